@@ -1,0 +1,310 @@
+package jalvitra.wastickerapp.friendship.stickersforwhatsapp.activities;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.zipoapps.ads.config.AdManagerConfiguration;
+import com.zipoapps.premiumhelper.configuration.appconfig.PremiumHelperConfiguration;
+import com.zipoapps.premiumhelper.performance.StartupPerformanceTracker;
+
+import java.util.HashMap;
+import java.util.List;
+
+import jalvitra.wastickerapp.friendship.stickersforwhatsapp.R;
+
+import ads.HelperConfig;
+import ads.Intrinsics;
+import ads.PremiumHelperCore;
+import ads.PremiumHelperProvider;
+import ads.RateDialog;
+import ads.RateDialogBuilder;
+import ads.RateDialogStyle;
+import ads.StringUtils;
+import ads.SupportEmails;
+
+/**
+ * Runs before any activity, so the night mode and the PremiumHelper setup below are in place when
+ * MainActivity starts. Any exception thrown here stops the app at launch.
+ */
+public class MyApplication extends Application {
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        // Restore AppCompat night mode (YES=2, NO=1, FOLLOW_SYSTEM=-1)
+        SharedPreferences prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
+        // The -1 default applies when no mode has been stored under "app_mode" yet. This is set
+        // before any activity exists, so the first screen already uses the stored mode.
+        AppCompatDelegate.setDefaultNightMode(prefs.getInt("app_mode", -1));
+
+        // Everything below fills this builder's string map and fields. The checks further down
+        // read them back, so each value has to be put before validation.
+        PremiumHelperConfiguration.Builder builder = new PremiumHelperConfiguration.Builder(0);
+        builder.mainActivityClass = MainActivity.class;
+        String mainSku = getString(R.string.ph_main_sku);
+        HelperConfig.Param mainSkuParam = HelperConfig.MAIN_SKU;
+        // Validation later rejects an empty main SKU, so the ph_main_sku string must not be empty.
+        builder.b.put(mainSkuParam.key, mainSku);
+        // Each of these three layout arrays must have at least one entry unless skipLayoutChecks
+        // is true; otherwise startup throws.
+        builder.startLikeProActivityLayout = new int[]{R.layout.activity_start_like_pro_x_to_close};
+        builder.relaunchPremiumActivityLayout = new int[]{R.layout.activity_relaunch_premium};
+        builder.relaunchOneTimeActivityLayout = new int[]{R.layout.activity_relaunch_premium_one_time};
+
+        // The rate dialog settings are resolved by hand below: defaults filled in, mandatory parts
+        // checked, then copied into the builder.
+        RateDialogBuilder rateBuilder = new RateDialogBuilder();
+        rateBuilder.dialogType = HelperConfig.DialogType.STARS;
+        RateDialog.RateMode dialogMode = RateDialog.RateMode.VALIDATE_INTENT;
+        rateBuilder.dialogMode = dialogMode;
+        RateDialogStyle.Builder styleBuilder = new RateDialogStyle.Builder();
+        Integer buttonColor = R.color.ph_cta_color;
+        styleBuilder.mainButtonColor = buttonColor;
+        if (buttonColor == null) {
+            throw new IllegalStateException("Main button color is mandatory");
+        }
+        int mainButtonColor = buttonColor;
+        // Style fields left unset on the style builder pass through unchanged; only the main
+        // button color is required.
+        Integer disabledButtonColor = styleBuilder.disabledButtonColor;
+        Integer pressedButtonColor = styleBuilder.pressedButtonColor;
+        Integer backgroundColor = styleBuilder.backgroundColor;
+        Integer textColor = styleBuilder.textColor;
+        Integer buttonTextColor = styleBuilder.buttonTextColor;
+        rateBuilder.style = new RateDialogStyle(mainButtonColor, disabledButtonColor, pressedButtonColor,
+                backgroundColor, textColor, buttonTextColor);
+        // Stored later as the string "1" under RATE_SESSION_START.
+        rateBuilder.rateSessionStart = 1;
+        rateBuilder.supportEmail = getString(R.string.ph_support_email);
+        rateBuilder.supportEmailVip = getString(R.string.ph_support_email_vip);
+
+        // A null dialog type falls back to THUMBSUP.
+        HelperConfig.DialogType configuredType = rateBuilder.dialogType;
+        HelperConfig.DialogType resolvedType;
+        if (configuredType == null) {
+            resolvedType = HelperConfig.DialogType.THUMBSUP;
+        } else {
+            resolvedType = configuredType;
+        }
+        // dialogMode keeps VALIDATE_INTENT unless the rate builder holds a different mode.
+        RateDialog.RateMode configuredMode = rateBuilder.dialogMode;
+        if (configuredMode != null) {
+            dialogMode = configuredMode;
+        }
+        RateDialogStyle style = rateBuilder.style;
+        if (style == null) {
+            throw new IllegalStateException("Rate dialog style is mandatory");
+        }
+        SupportEmails supportEmails;
+        // For any type other than THUMBSUP both support emails must be non-blank, or startup
+        // throws. With THUMBSUP no emails are stored.
+        if (configuredType != HelperConfig.DialogType.THUMBSUP) {
+            String email = rateBuilder.supportEmail;
+            String vipEmail;
+            if (email == null || StringUtils.isBlank(email) || (vipEmail = rateBuilder.supportEmailVip) == null
+                    || StringUtils.isBlank(vipEmail)) {
+                throw new IllegalStateException("Support emails are mandatory when rate type is : " + resolvedType.name());
+            }
+            supportEmails = new SupportEmails(rateBuilder.supportEmail, rateBuilder.supportEmailVip);
+        } else {
+            supportEmails = null;
+        }
+        Number rateSessionStart = rateBuilder.rateSessionStart;
+        Number rateDialogLayout = rateBuilder.rateDialogLayout;
+        HelperConfig.Param rateTypeParam = HelperConfig.RATE_DIALOG_TYPE;
+        HashMap<String, String> values = builder.b;
+        // Stored as the enum name, e.g. "STARS". Validation later requires this key to be
+        // non-empty.
+        values.put(rateTypeParam.key, resolvedType.name());
+        builder.m = style;
+        values.put(HelperConfig.RATE_DIALOG_MODE.key, dialogMode.name());
+        if (supportEmails != null) {
+            builder.a(HelperConfig.SUPPORT_EMAIL, supportEmails.email);
+            builder.a(HelperConfig.SUPPORT_EMAIL_VIP, supportEmails.vipEmail);
+        }
+        if (rateDialogLayout != null) {
+            builder.c = rateDialogLayout.intValue();
+        }
+        if (rateSessionStart != null) {
+            values.put(HelperConfig.RATE_SESSION_START.key, String.valueOf(rateSessionStart.intValue()));
+        }
+
+        AdManagerConfiguration admobConfiguration = new AdManagerConfiguration.Builder()
+                .bannerAd(getString(R.string.ph_banner_ad_id))
+                .interstitialAd(getString(R.string.ph_interstitial_ad_id))
+                .rewardedAd(getString(R.string.ph_rewarded_ad_id))
+                .nativeAd(getString(R.string.ph_native_ad_id))
+                .exitBannerAd(getString(R.string.ph_exit_banner_ad_id))
+                .exitNativeAd(getString(R.string.ph_exit_native_ad_id))
+                .build();
+        HelperConfig.Param bannerParam = HelperConfig.AD_UNIT_BANNER;
+        String banner = admobConfiguration.getBanner();
+        // A null ad unit id is stored as "" rather than null. Validation below needs a non-empty
+        // banner or interstitial id.
+        values.put(bannerParam.key, banner == null ? "" : banner);
+        HelperConfig.Param interstitialParam = HelperConfig.AD_UNIT_INTERSTITIAL;
+        values.put(interstitialParam.key, admobConfiguration.getInterstitial());
+        String nativeAd = admobConfiguration.getNative();
+        values.put(HelperConfig.AD_UNIT_NATIVE.key, nativeAd == null ? "" : nativeAd);
+        String rewarded = admobConfiguration.getRewarded();
+        values.put(HelperConfig.AD_UNIT_REWARDED.key, rewarded == null ? "" : rewarded);
+        String exitBanner = admobConfiguration.getExit_banner();
+        values.put(HelperConfig.AD_UNIT_EXIT_BANNER.key, exitBanner == null ? "" : exitBanner);
+        String exitNative = admobConfiguration.getExit_native();
+        values.put(HelperConfig.AD_UNIT_EXIT_NATIVE.key, exitNative == null ? "" : exitNative);
+        List<String> testAdvertisingIds = admobConfiguration.getTestAdvertisingIds();
+        if (testAdvertisingIds != null) {
+            // Test device ids go into the extras bundle under "test_advertising_ids", not into the
+            // string map.
+            String[] ids = testAdvertisingIds.toArray(new String[0]);
+            builder.n.putStringArray("test_advertising_ids", ids);
+        }
+
+        HelperConfig.Param.BooleanParam exitConfirmationParam = HelperConfig.EXIT_CONFIRMATION_ENABLED;
+        Boolean enabled = Boolean.TRUE;
+        builder.a(exitConfirmationParam, enabled);
+        HelperConfig.OfferType offerType = HelperConfig.OfferType.SESSION;
+        HelperConfig.Param sessionOfferIntervalParam = HelperConfig.SESSION_OFFER_INTERVAL;
+        builder.a(sessionOfferIntervalParam, 30L);
+        builder.a(HelperConfig.SESSION_OFFER_TYPE, offerType);
+        builder.k = false;
+        HelperConfig.Param timeOfferIntervalParam = HelperConfig.TIME_OFFER_INTERVAL;
+        builder.a(timeOfferIntervalParam, 120L);
+        builder.a(HelperConfig.TIME_OFFER_TYPE, offerType);
+        // Stored as the string "false", like every other value in this map.
+        values.put(HelperConfig.ANALYTICS_ENABLED.key, String.valueOf(false));
+        String termsUrl = getString(R.string.ph_terms_link);
+        HelperConfig.Param termsParam = HelperConfig.TERMS_URL;
+        values.put(termsParam.key, termsUrl);
+        String privacyUrl = getString(R.string.ph_privacy_policy_link);
+        HelperConfig.Param privacyParam = HelperConfig.PRIVACY_URL;
+        values.put(privacyParam.key, privacyUrl);
+
+        // Validate the configuration before PremiumHelper is created
+        if (builder.mainActivityClass == null) {
+            throw new IllegalArgumentException("PremiumHelper: Please configure mainActivityClass.");
+        }
+        // When this is true, all three layout-array checks are skipped, including the one-time
+        // layout check further down.
+        boolean skipLayoutChecks = builder.l;
+        if (!skipLayoutChecks && builder.startLikeProActivityLayout.length == 0) {
+            throw new IllegalArgumentException("PremiumHelper: Please configure layout for StartLikePro activity.");
+        }
+        if (!skipLayoutChecks && builder.relaunchPremiumActivityLayout.length == 0) {
+            throw new IllegalArgumentException("PremiumHelper: Please configure layout for RelaunchPremium activity.");
+        }
+        if (!skipLayoutChecks && builder.relaunchOneTimeActivityLayout.length == 0) {
+            throw new IllegalArgumentException("PremiumHelper: Please configure layout for RelaunchOneTime activity.");
+        }
+        HashMap<String, String> configValues = builder.b;
+        CharSequence mainSkuValue = configValues.get(mainSkuParam.key);
+        // All checks run on the map before PremiumHelperCore is created, so a bad value fails
+        // here, at app start.
+        if (mainSkuValue == null || mainSkuValue.length() == 0) {
+            throw new IllegalArgumentException("PremiumHelper: Please configure default name for main offer SKU.");
+        }
+        HelperConfig.Param oneTimeParam = HelperConfig.ONE_TIME_SKU;
+        String oneTimeValue = configValues.get(oneTimeParam.key);
+        // Validation continues only when each of ONE_TIME_SKU and ONETIME_OFFER_STRIKETHROUGH_SKU
+        // is either absent or non-empty. A present but empty value reaches the throw at the end of
+        // the method.
+        if (oneTimeValue == null || oneTimeValue.length() != 0) {
+            HelperConfig.Param strikethroughParam = HelperConfig.ONETIME_OFFER_STRIKETHROUGH_SKU;
+            String strikethroughValue = configValues.get(strikethroughParam.key);
+            if (strikethroughValue == null || strikethroughValue.length() != 0) {
+                String oneTimeSkuValue = configValues.get(oneTimeParam.key);
+                // A non-empty one-time SKU needs a non-empty strikethrough SKU as well.
+                if (oneTimeSkuValue != null && oneTimeSkuValue.length() > 0) {
+                    CharSequence strikethroughSkuValue = configValues.get(strikethroughParam.key);
+                    if (strikethroughSkuValue == null || strikethroughSkuValue.length() == 0) {
+                        throw new IllegalArgumentException("PremiumHelper: You must configure both ONE_TIME and ONETIME_OFFER_STRIKETHROUGH sku to show one-time relaunch view.");
+                    }
+                }
+                if (!skipLayoutChecks && configValues.get(oneTimeParam.key) != null
+                        && builder.relaunchOneTimeActivityLayout.length == 0) {
+                    throw new IllegalArgumentException("PremiumHelper: You must configure relaunchOneTimeActivityLayout to show one-time relaunch view.");
+                }
+                // Passes when either the banner or the interstitial id is non-empty.
+                CharSequence bannerValue = configValues.get(bannerParam.key);
+                if (bannerValue == null || bannerValue.length() == 0) {
+                    CharSequence interstitialValue = configValues.get(interstitialParam.key);
+                    if (interstitialValue == null || interstitialValue.length() == 0) {
+                        throw new IllegalArgumentException("Please provide ads configuration.");
+                    }
+                }
+                CharSequence termsValue = configValues.get(termsParam.key);
+                if (termsValue == null || termsValue.length() == 0) {
+                    throw new IllegalArgumentException("PremiumHelper: You must configure Terms and Conditions url");
+                }
+                CharSequence privacyValue = configValues.get(privacyParam.key);
+                if (privacyValue == null || privacyValue.length() == 0) {
+                    throw new IllegalArgumentException("PremiumHelper: You must configure Privacy url");
+                }
+                CharSequence rateTypeValue = configValues.get(rateTypeParam.key);
+                if (rateTypeValue == null || rateTypeValue.length() == 0) {
+                    throw new IllegalArgumentException("PremiumHelper: RateDialog is not configured");
+                }
+                // The MREC id is required only when AD_PROVIDER is exactly "APPLOVIN"; this method
+                // never sets AD_PROVIDER.
+                if (Intrinsics.areEqual(configValues.get(HelperConfig.AD_PROVIDER.key), "APPLOVIN")) {
+                    CharSequence mrecValue = configValues.get(HelperConfig.APPLOVIN_MREC_AD_UNIT.key);
+                    if (mrecValue == null || mrecValue.length() == 0) {
+                        throw new IllegalArgumentException("PremiumHelper: AppLovin MREC unit ID is not defined");
+                    }
+                }
+                Class mainActivityClass = builder.mainActivityClass;
+                int dialogLayout = builder.c;
+                int[] startLikeProLayout = builder.startLikeProActivityLayout;
+                int[] relaunchPremiumLayout = builder.relaunchPremiumActivityLayout;
+                int[] relaunchOneTimeLayout = builder.relaunchOneTimeActivityLayout;
+                boolean builderK = builder.k;
+                boolean builderL = builder.l;
+                RateDialogStyle dialogStyle = builder.m;
+                Bundle extras = builder.n;
+                HashMap<String, String> builderValues = builder.b;
+                // The builder's own HashMap and Bundle are passed in, not copies.
+                PremiumHelperConfiguration phConfig = new PremiumHelperConfiguration(mainActivityClass, null, null,
+                        dialogLayout, startLikeProLayout, null, null, relaunchPremiumLayout, relaunchOneTimeLayout,
+                        false, builderK, builderL, dialogStyle, extras, builderValues);
+                PremiumHelperCore.Companion companion = PremiumHelperCore.companion;
+                // Checked again inside the lock, so only one PremiumHelperCore is ever created and
+                // initialized, even if this code runs twice.
+                if (PremiumHelperCore.instance == null) {
+                    synchronized (companion) {
+                        if (PremiumHelperCore.instance == null) {
+                            // The start timestamp is recorded only when the tracker has startup
+                            // data.
+                            StartupPerformanceTracker.StartupData startupData = StartupPerformanceTracker.a.a().k;
+                            if (startupData != null) {
+                                startupData.setPhStartTimestamp(System.currentTimeMillis());
+                            }
+                            PremiumHelperCore.initialize(PremiumHelperCore.instance = new PremiumHelperCore(this, phConfig));
+                        }
+                    }
+                }
+                // These SKUs are set on the live instance after creation. All three keys receive
+                // the ph_main_sku value.
+                String mainSkuId = getString(R.string.ph_main_sku);
+                PremiumHelperCore.Companion.getInstance().setSku(mainSkuParam.key, mainSkuId);
+                String oneTimeSku = getString(R.string.ph_main_sku);
+                String strikeSku = getString(R.string.ph_main_sku);
+                PremiumHelperCore premiumHelper = PremiumHelperCore.Companion.getInstance();
+                premiumHelper.setSku(oneTimeParam.key, oneTimeSku);
+                premiumHelper.setSku(strikethroughParam.key, strikeSku);
+                // Set through the provider's config after initialization: time offer interval 1,
+                // session offer interval 1000, premium offer enabled.
+                HelperConfig timeConfig = PremiumHelperProvider.getConfig();
+                timeConfig.putValue(1, timeOfferIntervalParam.key);
+                HelperConfig sessionConfig = PremiumHelperProvider.getConfig();
+                sessionConfig.putValue(1000, sessionOfferIntervalParam.key);
+                PremiumHelperProvider.getConfig().putValue(enabled, HelperConfig.PREMIUM_OFFER_ENABLED.key);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("PremiumHelper: ONE_TIME and ONETIME_OFFER_STRIKETHROUGH cannot be empty");
+    }
+
+}
