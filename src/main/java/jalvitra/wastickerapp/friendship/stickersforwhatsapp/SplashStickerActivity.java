@@ -2,7 +2,7 @@ package jalvitra.wastickerapp.friendship.stickersforwhatsapp;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.WindowManager;
 
 import com.google.android.gms.ads.AdRequest;

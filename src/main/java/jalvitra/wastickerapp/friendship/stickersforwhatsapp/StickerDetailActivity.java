@@ -9,12 +9,12 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.format.Formatter;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -119,6 +119,7 @@ public class StickerDetailActivity extends BaseActivity {
         stickerAdapter = new StickerPreviewAdapter(StickerDetailActivity.this, getLayoutInflater(), R.drawable.prob_errore, getResources().getDimensionPixelSize(R.dimen.image_size),
                 getResources().getDimensionPixelSize(R.dimen.sticker_pack_details_image_padding), stickerPack);
         stickerRecyclerView.setAdapter(stickerAdapter);
+        stickerRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
 
         stickerPackNameTextView.setText(stickerPack.name);
         // The line reads publisher, two spaces, the dot string, two spaces, then the pack's total
@@ -194,9 +195,9 @@ public class StickerDetailActivity extends BaseActivity {
     }
 
 
-    private void scrollToPosition(int position) {
+    void scrollToPosition(int position) {
         if (scrollPosition != position) {
-            gridLayoutManager.j(position);
+            gridLayoutManager.setSpanCount(position);
             scrollPosition = position;
             if(this.stickerAdapter!=null){
                 this.stickerAdapter.notifyDataSetChanged();}
@@ -246,25 +247,25 @@ public class StickerDetailActivity extends BaseActivity {
     public static class RateDialogFragment extends DialogFragment {
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState){
-            AlertDialog.Builder builder = new AlertDialog.Builder(c());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(R.string.rate_title);
             builder.setMessage(R.string.rate_messages);
             builder.setCancelable(true);
-            builder.c(R.string.rate_us, new RateNowListener(this));
-            builder.a(R.string.nothanks, new RateNoThanksListener(this));
-            builder.b(R.string.later, new RateLaterListener(this));
+            builder.setPositiveButton(R.string.rate_us, new RateNowListener(this));
+            builder.setNegativeButton(R.string.nothanks, new RateNoThanksListener(this));
+            builder.setNeutralButton(R.string.later, new RateLaterListener(this));
 
             return builder.create();
         }
 
         final void dismissAndFinish() {
 
-            Z();
-            c().finish();
+            dismiss();
+            getActivity().finish();
 
         }
         final void rateApp(){
-            SharedPreferences rateCount=c().getSharedPreferences("RATECOUNT",0);
+            SharedPreferences rateCount=getActivity().getSharedPreferences("RATECOUNT",0);
             SharedPreferences.Editor editor=rateCount.edit();
             // Storing 5 puts the counter above the limit of 4, so back then closes the screen
             // without prompting again.
@@ -272,8 +273,8 @@ public class StickerDetailActivity extends BaseActivity {
             editor.commit();
 
             // Rate Now and GOTO Appstore
-            String strLink = "market://details?id="+c().getPackageName();
-            final String appPackage = c().getPackageName();
+            String strLink = "market://details?id="+getActivity().getPackageName();
+            final String appPackage = getActivity().getPackageName();
             // Tries the market: scheme first. If no app handles it, ActivityNotFoundException
             // falls back to the store's web page for the same package.
             try {

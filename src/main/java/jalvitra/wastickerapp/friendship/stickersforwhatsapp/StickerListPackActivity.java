@@ -2,9 +2,9 @@ package jalvitra.wastickerapp.friendship.stickersforwhatsapp;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 
@@ -46,8 +46,8 @@ public class StickerListPackActivity extends BaseActivity {
     }
 
     final void refreshFirstItem() {
-        int firstVisibleItemPosition = layoutManager.F();
-        StickerViewHolder holder = (StickerViewHolder)this.packRecyclerView.c(firstVisibleItemPosition);
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+        StickerViewHolder holder = (StickerViewHolder)this.packRecyclerView.findViewHolderForAdapterPosition(firstVisibleItemPosition);
         // Nothing is refreshed when the lookup returns no view holder.
         if (holder == null) {
             return;

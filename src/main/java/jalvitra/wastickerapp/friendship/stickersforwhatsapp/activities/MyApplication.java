@@ -13,16 +13,18 @@ import com.zipoapps.premiumhelper.performance.StartupPerformanceTracker;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import org.apache.commons.lang3.StringUtils;
+
 import jalvitra.wastickerapp.friendship.stickersforwhatsapp.R;
 
 import ads.HelperConfig;
-import ads.Intrinsics;
 import ads.PremiumHelperCore;
 import ads.PremiumHelperProvider;
 import ads.RateDialog;
 import ads.RateDialogBuilder;
 import ads.RateDialogStyle;
-import ads.StringUtils;
 import ads.SupportEmails;
 
 /**

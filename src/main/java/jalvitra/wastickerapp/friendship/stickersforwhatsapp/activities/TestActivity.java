@@ -65,7 +65,7 @@ public class TestActivity extends AppCompatActivity {
                             setContentView(root);
 
                             ActionBar actionBar = getSupportActionBar();
-                            Objects.requireNonNull(actionBar).o(true);
+                            Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
 
 
                             backPressedDispatcher = getOnBackPressedDispatcher();
@@ -83,14 +83,14 @@ public class TestActivity extends AppCompatActivity {
                                     }
                                 }
                             };
-                            backPressedDispatcher.b(onBackPressedCallback);
+                            backPressedDispatcher.addCallback(onBackPressedCallback);
 
 
                             String folderName = "lottie_json";
                             String jsonFileName = "music1.json";
                             binding.anim.setImageAssetsFolder(folderName);
                             binding.anim.setAnimation(folderName+"/"+jsonFileName);
-                            binding.anim.j();
+                            binding.anim.pauseAnimation();
 
 
 
@@ -118,14 +118,14 @@ public class TestActivity extends AppCompatActivity {
                                 public void onClick(View view) {
                                     if (mediaPlayer.isPlaying()) {
                                         try {
-                                            binding.anim.j();
+                                            binding.anim.pauseAnimation();
                                             mediaPlayer.pause();
                                             binding.test.setText("Play");
                                         } catch (IllegalStateException e) {
                                             e.printStackTrace();
                                         }
                                     } else {
-                                        binding.anim.k();
+                                        binding.anim.playAnimation();
                                         mediaPlayer.start();
                                         binding.test.setText("Pause");
                                     }
@@ -160,7 +160,7 @@ public class TestActivity extends AppCompatActivity {
         // The null check covers the time after onDestroy has released the player.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             try {
-                binding.anim.j();
+                binding.anim.pauseAnimation();
                 mediaPlayer.pause();
                 binding.test.setText("Play");
 
@@ -183,7 +183,7 @@ public class TestActivity extends AppCompatActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            backPressedDispatcher.c();
+            backPressedDispatcher.onBackPressed();
         }
 
         return super.onOptionsItemSelected(item);

@@ -81,14 +81,14 @@ public class VibrateActivity extends AppCompatActivity {
                                 handler = new Handler();
 
                                 ActionBar actionBar = getSupportActionBar();
-                                Objects.requireNonNull(actionBar).o(true);
+                                Objects.requireNonNull(actionBar).setDisplayHomeAsUpEnabled(true);
                                 backPressedDispatcher = getOnBackPressedDispatcher();
                                 // Back is refused whenever the same check that makes updateButtons
                                 // show "Stop" is true.
                                 BackCallback onBackPressedCallback = new BackCallback(true) {
                                     @Override
                                     public void handleOnBackPressed() {
-                                        if (binding.anim.j.i()) {
+                                        if (binding.anim.isAnimating()) {
                                             Toast.makeText(activity, "Please stop cleaner to exit.", Toast.LENGTH_SHORT).show();
                                             return;
                                         } else {
@@ -96,7 +96,7 @@ public class VibrateActivity extends AppCompatActivity {
                                         }
                                     }
                                 };
-                                backPressedDispatcher.b(onBackPressedCallback);
+                                backPressedDispatcher.addCallback(onBackPressedCallback);
                                 vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
 
@@ -105,36 +105,36 @@ public class VibrateActivity extends AppCompatActivity {
                                 updateButtons();
                                 updateAnimation(.1f);
 
-                                TabLayout.Tab lowTab = binding.tabLayout.i();
-                                lowTab.a("Low");
+                                TabLayout.Tab lowTab = binding.tabLayout.newTab();
+                                lowTab.setText("Low");
                                 // The values 1, 2 and 3 stored here are read back and cast to
                                 // Integer in the listener below.
-                                lowTab.a = 1;
-                                binding.tabLayout.b(lowTab);
-                                TabLayout.Tab mediumTab = binding.tabLayout.i();
-                                mediumTab.a("Medium");
-                                mediumTab.a = 2;
-                                binding.tabLayout.b(mediumTab);
-                                TabLayout.Tab highTab = binding.tabLayout.i();
-                                highTab.a("High");
-                                highTab.a = 3;
-                                binding.tabLayout.b(highTab);
+                                lowTab.setTag(1);
+                                binding.tabLayout.addTab(lowTab);
+                                TabLayout.Tab mediumTab = binding.tabLayout.newTab();
+                                mediumTab.setText("Medium");
+                                mediumTab.setTag(2);
+                                binding.tabLayout.addTab(mediumTab);
+                                TabLayout.Tab highTab = binding.tabLayout.newTab();
+                                highTab.setText("High");
+                                highTab.setTag(3);
+                                binding.tabLayout.addTab(highTab);
 
-                                binding.tabLayout.a(new TabLayout.d() {
+                                binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                                     @Override
-                                    public void a() {
+                                    public void onTabUnselected(TabLayout.Tab tab) {
                                     }
 
                                     @Override
-                                    public void b() {
+                                    public void onTabReselected(TabLayout.Tab tab) {
                                     }
 
                                     @Override
-                                    public void c(TabLayout.Tab tab) {
+                                    public void onTabSelected(TabLayout.Tab tab) {
                                         // Level 1 gives 100 ms at speed .1, level 2 gives 300 ms
                                         // at .3, level 3 gives 700 ms at 1. Any other value leaves
                                         // both unchanged.
-                                        int level = (Integer) tab.a;
+                                        int level = (Integer) tab.getTag();
                                         switch (level) {
                                             case 1:
                                                 vibrationDuration = 100;
@@ -160,10 +160,10 @@ public class VibrateActivity extends AppCompatActivity {
                                 binding.start.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        if (binding.anim.j.i()) {
+                                        if (binding.anim.isAnimating()) {
                                             stopCleaning();
                                         } else {
-                                            binding.anim.k();
+                                            binding.anim.playAnimation();
                                             // Removing before posting keeps at most one ticker
                                             // pending, so repeated taps do not speed up the count.
                                             handler.removeCallbacks(ticker);
@@ -197,17 +197,17 @@ public class VibrateActivity extends AppCompatActivity {
         binding.anim.setImageAssetsFolder(folderName);
         binding.anim.setAnimation(folderName + "/" + jsonFileName);
         binding.anim.setSpeed(speed);
-        if (binding.anim.j.i()) {
-            binding.anim.k();
+        if (binding.anim.isAnimating()) {
+            binding.anim.playAnimation();
         } else {
-            binding.anim.j();
+            binding.anim.pauseAnimation();
         }
 
     }
 
 
     public final void updateButtons() {
-        if (binding.anim.j.i()) {
+        if (binding.anim.isAnimating()) {
             binding.start.setText("Stop");
             binding.notes.setVisibility(View.VISIBLE);
 
@@ -222,7 +222,7 @@ public class VibrateActivity extends AppCompatActivity {
      * progress is not reset here, so the next Start continues from the last count.
      */
     public final void stopCleaning() {
-        binding.anim.j();
+        binding.anim.pauseAnimation();
         handler.removeCallbacks(ticker);
         updateButtons();
     }
@@ -266,7 +266,7 @@ public class VibrateActivity extends AppCompatActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            backPressedDispatcher.c();
+            backPressedDispatcher.onBackPressed();
         }
 
         return super.onOptionsItemSelected(item);

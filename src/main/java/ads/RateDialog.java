@@ -1,0 +1,10 @@
+package ads;
+
+/**
+ * The rate dialog's modes that the app configures.
+ */
+public class RateDialog {
+    public enum RateMode {
+        VALIDATE_INTENT
+    }
+}
