@@ -16,13 +16,13 @@ public class CrashReportDispatcher implements ReportListener {
         // The listener passes an untyped object, so anything other than a CrashReport throws
         // ClassCastException here before any send starts.
         CrashReport crashReport = (CrashReport) obj;
-        reportSender.sendReport(crashReport, new DeleteCallback(this, crashReport));
+        reportSender.sendReport(crashReport, new SendCallback(this, crashReport));
     }
 
     @Override // com.yandex.metrica.impl.crash.ReportListener
     public void deleteReport(Object obj) {
         CrashReport crashReport = (CrashReport) obj;
-        reportSender.sendReport(crashReport, new SendCallback(this, crashReport));
+        reportSender.sendReport(crashReport, new DeleteCallback(this, crashReport));
     }
 
     /**
