@@ -95,7 +95,8 @@ class BannerViewCache(
     }
 
     private suspend fun getBannerFromProvider(size: PHAdSize): AdResultContainer {
-        // Reset current state
+        // Reset current state; a banner of another size left in it is destroyed
+        destroyBanner(bannerState.value)
         bannerState.value = null
 
         var attempt = 0
@@ -127,7 +128,8 @@ class BannerViewCache(
                     // theme attribute is named here.
                     if (sideMarginHintPending) log.c("Please update 'ph_standard_banner_side_margin' attribute in SplashScreen theme")
 
-                    // Clear banner state
+                    // Destroy the unused banner and clear banner state
+                    destroyBanner(bannerState.value)
                     bannerState.value = null
                 }
             } else {
@@ -270,6 +272,14 @@ class BannerViewCache(
             )
 
             return@run false
+        }
+    }
+
+    // A dropped banner is destroyed so that its listeners and auto-refresh stop with it.
+    private fun destroyBanner(container: AdResultContainer?) {
+        when (val banner = container?.result?.getOrNull()) {
+            is MaxAdView -> banner.destroy()
+            is AdView -> banner.destroy()
         }
     }
 
