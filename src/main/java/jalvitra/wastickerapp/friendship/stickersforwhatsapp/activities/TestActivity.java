@@ -105,6 +105,7 @@ public class TestActivity extends AppCompatActivity {
                             // in whatever state it reached.
                             try {
                                 mediaPlayer.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(), afd.getLength());
+                                afd.close();
                                 mediaPlayer.prepare();
                             } catch (IOException | IllegalArgumentException | IllegalStateException e) {
                                 e.printStackTrace();
