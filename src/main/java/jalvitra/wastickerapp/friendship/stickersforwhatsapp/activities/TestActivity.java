@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,7 +25,6 @@ import java.util.Objects;
 import jalvitra.wastickerapp.friendship.stickersforwhatsapp.R;
 
 import ads.ActivityTestBinding;
-import ads.BackCallback;
 import ads.ViewFinder;
 
 /**
@@ -72,7 +72,7 @@ public class TestActivity extends AppCompatActivity {
                             // mediaPlayer is assigned further down in onCreate, so it is set by
                             // the time back can be pressed. Back finishes only when nothing is
                             // playing.
-                            BackCallback onBackPressedCallback = new BackCallback(true) {
+                            OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
                                 @Override
                                 public void handleOnBackPressed() {
                                     if (mediaPlayer.isPlaying()) {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,7 +26,6 @@ import jalvitra.wastickerapp.friendship.stickersforwhatsapp.R;
 
 import ads.ActivityVibrateBinding;
 import ads.Analytics;
-import ads.BackCallback;
 import ads.ViewFinder;
 
 /**
@@ -85,7 +85,7 @@ public class VibrateActivity extends AppCompatActivity {
                                 backPressedDispatcher = getOnBackPressedDispatcher();
                                 // Back is refused whenever the same check that makes updateButtons
                                 // show "Stop" is true.
-                                BackCallback onBackPressedCallback = new BackCallback(true) {
+                                OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
                                     @Override
                                     public void handleOnBackPressed() {
                                         if (binding.anim.isAnimating()) {
