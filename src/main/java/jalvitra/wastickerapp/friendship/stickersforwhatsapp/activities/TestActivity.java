@@ -16,6 +16,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -25,7 +26,6 @@ import java.util.Objects;
 import jalvitra.wastickerapp.friendship.stickersforwhatsapp.R;
 
 import ads.ActivityTestBinding;
-import ads.ViewFinder;
 
 /**
  * Plays the raw "test" track in a loop alongside a Lottie animation. Back is refused while the
@@ -46,17 +46,17 @@ public class TestActivity extends AppCompatActivity {
         // exception at the end names the first missing view.
         View view = LayoutInflater.from(this).inflate(R.layout.activity_test, null, false);
         int id = R.id.anim;
-        LottieAnimationView anim = (LottieAnimationView) ViewFinder.findChildViewById(R.id.anim, view);
+        LottieAnimationView anim = ViewBindings.findChildViewById(view, R.id.anim);
         if (anim != null) {
             id = R.id.banner_container;
-            if (ViewFinder.findChildViewById(R.id.banner_container, view) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.banner_container) != null) {
                 id = R.id.home;
-                AppCompatTextView home = (AppCompatTextView) ViewFinder.findChildViewById(R.id.home, view);
+                AppCompatTextView home = ViewBindings.findChildViewById(view, R.id.home);
                 if (home != null) {
                     id = R.id.notes;
-                    if (ViewFinder.findChildViewById(R.id.notes, view) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.notes) != null) {
                         id = R.id.test;
-                        AppCompatTextView test = (AppCompatTextView) ViewFinder.findChildViewById(R.id.test, view);
+                        AppCompatTextView test = ViewBindings.findChildViewById(view, R.id.test);
                         if (test != null) {
                             // Assumes the root of activity_test is a LinearLayoutCompat; any other
                             // root type throws ClassCastException.

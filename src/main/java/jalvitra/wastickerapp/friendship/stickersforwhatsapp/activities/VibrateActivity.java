@@ -16,6 +16,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
@@ -26,7 +27,6 @@ import jalvitra.wastickerapp.friendship.stickersforwhatsapp.R;
 
 import ads.ActivityVibrateBinding;
 import ads.Analytics;
-import ads.ViewFinder;
 
 /**
  * Counts a percentage from 0 to 100 with one vibration per step, then opens TestActivity and shows
@@ -56,21 +56,21 @@ public class VibrateActivity extends AppCompatActivity {
         activity = this;
         View view = LayoutInflater.from(this).inflate(R.layout.activity_vibrate, null, false);
         int id = R.id.anim;
-        LottieAnimationView anim = (LottieAnimationView) ViewFinder.findChildViewById(R.id.anim, view);
+        LottieAnimationView anim = ViewBindings.findChildViewById(view, R.id.anim);
         if (anim != null) {
             id = R.id.banner_container;
-            if (ViewFinder.findChildViewById(R.id.banner_container, view) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.banner_container) != null) {
                 id = R.id.count;
-                AppCompatTextView count = (AppCompatTextView) ViewFinder.findChildViewById(R.id.count, view);
+                AppCompatTextView count = ViewBindings.findChildViewById(view, R.id.count);
                 if (count != null) {
                     id = R.id.notes;
-                    AppCompatTextView notes = (AppCompatTextView) ViewFinder.findChildViewById(R.id.notes, view);
+                    AppCompatTextView notes = ViewBindings.findChildViewById(view, R.id.notes);
                     if (notes != null) {
                         id = R.id.start;
-                        AppCompatTextView start = (AppCompatTextView) ViewFinder.findChildViewById(R.id.start, view);
+                        AppCompatTextView start = ViewBindings.findChildViewById(view, R.id.start);
                         if (start != null) {
                             id = R.id.tabLayout;
-                            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(R.id.tabLayout, view);
+                            TabLayout tabLayout = ViewBindings.findChildViewById(view, R.id.tabLayout);
                             if (tabLayout != null) {
                                 ScrollView root = (ScrollView) view;
                                 binding = new ActivityVibrateBinding(root, anim, count, notes, start, tabLayout);

@@ -1,14 +1,16 @@
-package ads;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Finds a view of an inflated layout for its binding.
+ * Replacement for ViewBindings of androidx's viewbinding library, which is not served: finds a
+ * view of an inflated layout for its binding.
  */
-public class ViewFinder {
+public class ViewBindings {
     /** The view with this id inside the root's children, or null; the root itself is not matched. */
-    public static View findChildViewById(int id, View rootView) {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
@@ -16,7 +18,7 @@ public class ViewFinder {
         for (int i = 0; i < rootViewGroup.getChildCount(); i++) {
             View view = rootViewGroup.getChildAt(i).findViewById(id);
             if (view != null) {
-                return view;
+                return (T) view;
             }
         }
         return null;
