@@ -52,7 +52,7 @@ public class StickerListPackActivity extends BaseActivity {
         if (holder == null) {
             return;
         }
-        packAdapter.c(6);
+        packAdapter.setMaxNumberOfStickersInARow(6);
     }
 
     @Override

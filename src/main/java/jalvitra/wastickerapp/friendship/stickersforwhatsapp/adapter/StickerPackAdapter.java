@@ -36,7 +36,7 @@ public class StickerPackAdapter extends RecyclerView.Adapter<StickerViewHolder> 
     }
 
     /** Shows at most this many stickers in each row, and redraws the rows when that changes. */
-    public void c(int maxNumberOfStickersInARow) {
+    public void setMaxNumberOfStickersInARow(int maxNumberOfStickersInARow) {
         if (this.maxNumberOfStickersInARow != maxNumberOfStickersInARow) {
             this.maxNumberOfStickersInARow = maxNumberOfStickersInARow;
             notifyDataSetChanged();
