@@ -15,6 +15,6 @@ public class PreviewLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
     @Override
     public void onGlobalLayout() {
         int cellSize = activity.getResources().getDimensionPixelSize(R.dimen.image_size);
-        activity.scrollToPosition(Math.max(activity.stickerRecyclerView.getWidth() / cellSize, 1));
+        activity.setNumColumns(Math.max(activity.stickerRecyclerView.getWidth() / cellSize, 1));
     }
 }

@@ -46,7 +46,7 @@ public class StickerDetailActivity extends BaseActivity {
     boolean backPressedOnce = false;
     Handler handler=new Handler();
     Runnable exitRunnable=new DelayedExitRunnable(StickerDetailActivity.this);
-    private int scrollPosition;
+    private int numColumns;
     private StickerPreviewAdapter stickerAdapter;
     private GridLayoutManager gridLayoutManager;
     private final ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = new PreviewLayoutListener(this);
@@ -195,10 +195,10 @@ public class StickerDetailActivity extends BaseActivity {
     }
 
 
-    void scrollToPosition(int position) {
-        if (scrollPosition != position) {
-            gridLayoutManager.setSpanCount(position);
-            scrollPosition = position;
+    void setNumColumns(int numColumns) {
+        if (this.numColumns != numColumns) {
+            gridLayoutManager.setSpanCount(numColumns);
+            this.numColumns = numColumns;
             if(this.stickerAdapter!=null){
                 this.stickerAdapter.notifyDataSetChanged();}
 
