@@ -30,7 +30,7 @@ import jalvitra.wastickerapp.friendship.stickersforwhatsapp.viewholder.StickerVi
 public class StickerListPackActivity extends BaseActivity {
     private RecyclerView packRecyclerView;
     private StickerPackAdapter packAdapter;
-    private LoadPacksTask loadTask;
+    private InstallCheckTask installCheckTask;
     private ArrayList<StickerPack> stickerPacks;
     GridLayoutManager layoutManager;
     Toolbar toolbar;
@@ -94,9 +94,9 @@ public class StickerListPackActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        if (loadTask != null && !loadTask.isCancelled()) {
+        if (installCheckTask != null && !installCheckTask.isCancelled()) {
             // Cancelling avoids pushing a result into the adapter while the screen is paused.
-            loadTask.cancel(true);
+            installCheckTask.cancel(true);
         }
     }
 
@@ -104,16 +104,16 @@ public class StickerListPackActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // A fresh task each resume, since an AsyncTask instance can run only once.
-        this.loadTask = new LoadPacksTask(this);
+        this.installCheckTask = new InstallCheckTask(this);
         // The array holds the same StickerPack objects as the list, so setInstalled in the task
         // also updates the list's packs.
-        this.loadTask.execute(stickerPacks.toArray(new StickerPack[stickerPacks.size()]));
+        this.installCheckTask.execute(stickerPacks.toArray(new StickerPack[stickerPacks.size()]));
     }
 
-    static class LoadPacksTask extends AsyncTask<StickerPack, Void, List<StickerPack>> {
+    static class InstallCheckTask extends AsyncTask<StickerPack, Void, List<StickerPack>> {
         private final WeakReference<StickerListPackActivity> activityRef;
 
-        LoadPacksTask(StickerListPackActivity activity) {
+        InstallCheckTask(StickerListPackActivity activity) {
             activityRef = new WeakReference<>(activity);
         }
 
