@@ -35,12 +35,12 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         AdRequest ad=new AdRequest.Builder().build();
         adView.loadAd(ad);
         ((LinearLayout)findViewById(R.id.llPolicyId)).addView(adView);
-        toolbar=(Toolbar) findViewById(R.id.toolBarPolicyId);
+        toolbar=findViewById(R.id.toolBarPolicyId);
         toolbar.setTitle(R.string.title_sticker_policy);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        webView=(WebView)findViewById(R.id.webViewId);
+        webView=findViewById(R.id.webViewId);
         WebSettings settings = webView.getSettings();
         settings.setDefaultFontSize(12);
         // The page is loaded from the app's assets, so it is available offline. Only the banner ad

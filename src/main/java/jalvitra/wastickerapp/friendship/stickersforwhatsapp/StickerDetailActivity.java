@@ -99,14 +99,14 @@ public class StickerDetailActivity extends BaseActivity {
 
         // The pack must be present. The adapter, the header texts and onResume all dereference it.
         this.stickerPack = getIntent().getParcelableExtra("sticker_pack");
-        TextView stickerPackNameTextView = (TextView)findViewById(R.id.txtStickerPackNameId);
-        TextView authorTextView = (TextView)findViewById(R.id.txtAuthorId);
-        ImageView trayImageView = (ImageView)findViewById(R.id.imgPreviewLogoId);
+        TextView stickerPackNameTextView = findViewById(R.id.txtStickerPackNameId);
+        TextView authorTextView = findViewById(R.id.txtAuthorId);
+        ImageView trayImageView = findViewById(R.id.imgPreviewLogoId);
 
 
-        installButton = (TextView) findViewById(R.id.btnAddToWhatsappId);
+        installButton = findViewById(R.id.btnAddToWhatsappId);
        //tool bar
-        toolbar=(Toolbar) findViewById(R.id.toolbarPreviewId);
+        toolbar=findViewById(R.id.toolbarPreviewId);
         toolbar.setTitle(R.string.title_sticker_details);
         setSupportActionBar(toolbar);
         //show back arrow
@@ -114,7 +114,7 @@ public class StickerDetailActivity extends BaseActivity {
 
 
         this.gridLayoutManager = new GridLayoutManager(this, 3);
-        stickerRecyclerView = (RecyclerView)findViewById(R.id.recyclerStickerListId);
+        stickerRecyclerView = findViewById(R.id.recyclerStickerListId);
         stickerRecyclerView.setLayoutManager(gridLayoutManager);
         stickerAdapter = new StickerPreviewAdapter(StickerDetailActivity.this, getLayoutInflater(), R.drawable.prob_errore, getResources().getDimensionPixelSize(R.dimen.image_size),
                 getResources().getDimensionPixelSize(R.dimen.sticker_pack_details_image_padding), stickerPack);

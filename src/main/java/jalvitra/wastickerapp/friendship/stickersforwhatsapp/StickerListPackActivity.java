@@ -71,12 +71,12 @@ public class StickerListPackActivity extends BaseActivity {
         AdRequest ad=new AdRequest.Builder().build();
         adView.loadAd(ad);
         ((LinearLayout)findViewById(R.id.llPackListId)).addView(adView);
-        this.packRecyclerView = (RecyclerView)findViewById(R.id.recyclerViewPackListId);
+        this.packRecyclerView = findViewById(R.id.recyclerViewPackListId);
         // The extra must be present, because onResume calls size and toArray on this list.
         this.stickerPacks = getIntent().getParcelableArrayListExtra("sticker_pack_list");
         populateList(this.stickerPacks);
         //tool bar
-        toolbar=(Toolbar) findViewById(R.id.toolbarListId);
+        toolbar=findViewById(R.id.toolbarListId);
         toolbar.setTitle(R.string.title_sticker_list);
         setSupportActionBar(toolbar);
         //show back arrow
