@@ -5,14 +5,14 @@ package com.zipoapps.premiumhelper.performance;
  * process, whose startup data is there from the start and records when PremiumHelper started.
  */
 public class StartupPerformanceTracker {
-    public static final Companion a = new Companion();
+    public static final Companion companion = new Companion();
 
-    public final StartupData k = new StartupData();
+    public final StartupData startupData = new StartupData();
 
     public static class Companion {
         private StartupPerformanceTracker tracker;
 
-        public synchronized StartupPerformanceTracker a() {
+        public synchronized StartupPerformanceTracker getInstance() {
             if (tracker == null) {
                 tracker = new StartupPerformanceTracker();
             }

@@ -33,14 +33,14 @@ public class PremiumHelperConfiguration {
     public static class Builder {
         public Class<?> mainActivityClass;
         /** The settings, each stored as a string under its param's key. */
-        public final HashMap<String, String> b = new HashMap<>();
+        public final HashMap<String, String> values = new HashMap<>();
         /** The rate dialog's layout. */
-        public int c;
+        public int rateDialogLayout;
         public boolean k;
         /** Skips the three layout checks. */
-        public boolean l;
-        public RateDialogStyle m;
-        public final Bundle n = new Bundle();
+        public boolean skipLayoutChecks;
+        public RateDialogStyle rateDialogStyle;
+        public final Bundle extras = new Bundle();
         public int[] startLikeProActivityLayout = new int[0];
         public int[] relaunchPremiumActivityLayout = new int[0];
         public int[] relaunchOneTimeActivityLayout = new int[0];
@@ -50,8 +50,8 @@ public class PremiumHelperConfiguration {
         }
 
         /** Stores the value as a string: an enum by its name, a boolean as "true" or "false". */
-        public Builder a(HelperConfig.Param param, Object value) {
-            b.put(param.key, String.valueOf(value));
+        public Builder putValue(HelperConfig.Param param, Object value) {
+            values.put(param.key, String.valueOf(value));
             return this;
         }
     }

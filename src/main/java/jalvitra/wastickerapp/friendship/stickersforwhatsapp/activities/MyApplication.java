@@ -49,7 +49,7 @@ public class MyApplication extends Application {
         String mainSku = getString(R.string.ph_main_sku);
         HelperConfig.Param mainSkuParam = HelperConfig.MAIN_SKU;
         // Validation later rejects an empty main SKU, so the ph_main_sku string must not be empty.
-        builder.b.put(mainSkuParam.key, mainSku);
+        builder.values.put(mainSkuParam.key, mainSku);
         // Each of these three layout arrays must have at least one entry unless skipLayoutChecks
         // is true; otherwise startup throws.
         builder.startLikeProActivityLayout = new int[]{R.layout.activity_start_like_pro_x_to_close};
@@ -117,18 +117,18 @@ public class MyApplication extends Application {
         Number rateSessionStart = rateBuilder.rateSessionStart;
         Number rateDialogLayout = rateBuilder.rateDialogLayout;
         HelperConfig.Param rateTypeParam = HelperConfig.RATE_DIALOG_TYPE;
-        HashMap<String, String> values = builder.b;
+        HashMap<String, String> values = builder.values;
         // Stored as the enum name, e.g. "STARS". Validation later requires this key to be
         // non-empty.
         values.put(rateTypeParam.key, resolvedType.name());
-        builder.m = style;
+        builder.rateDialogStyle = style;
         values.put(HelperConfig.RATE_DIALOG_MODE.key, dialogMode.name());
         if (supportEmails != null) {
-            builder.a(HelperConfig.SUPPORT_EMAIL, supportEmails.email);
-            builder.a(HelperConfig.SUPPORT_EMAIL_VIP, supportEmails.vipEmail);
+            builder.putValue(HelperConfig.SUPPORT_EMAIL, supportEmails.email);
+            builder.putValue(HelperConfig.SUPPORT_EMAIL_VIP, supportEmails.vipEmail);
         }
         if (rateDialogLayout != null) {
-            builder.c = rateDialogLayout.intValue();
+            builder.rateDialogLayout = rateDialogLayout.intValue();
         }
         if (rateSessionStart != null) {
             values.put(HelperConfig.RATE_SESSION_START.key, String.valueOf(rateSessionStart.intValue()));
@@ -162,20 +162,20 @@ public class MyApplication extends Application {
             // Test device ids go into the extras bundle under "test_advertising_ids", not into the
             // string map.
             String[] ids = testAdvertisingIds.toArray(new String[0]);
-            builder.n.putStringArray("test_advertising_ids", ids);
+            builder.extras.putStringArray("test_advertising_ids", ids);
         }
 
         HelperConfig.Param.BooleanParam exitConfirmationParam = HelperConfig.EXIT_CONFIRMATION_ENABLED;
         Boolean enabled = Boolean.TRUE;
-        builder.a(exitConfirmationParam, enabled);
+        builder.putValue(exitConfirmationParam, enabled);
         HelperConfig.OfferType offerType = HelperConfig.OfferType.SESSION;
         HelperConfig.Param sessionOfferIntervalParam = HelperConfig.SESSION_OFFER_INTERVAL;
-        builder.a(sessionOfferIntervalParam, 30L);
-        builder.a(HelperConfig.SESSION_OFFER_TYPE, offerType);
+        builder.putValue(sessionOfferIntervalParam, 30L);
+        builder.putValue(HelperConfig.SESSION_OFFER_TYPE, offerType);
         builder.k = false;
         HelperConfig.Param timeOfferIntervalParam = HelperConfig.TIME_OFFER_INTERVAL;
-        builder.a(timeOfferIntervalParam, 120L);
-        builder.a(HelperConfig.TIME_OFFER_TYPE, offerType);
+        builder.putValue(timeOfferIntervalParam, 120L);
+        builder.putValue(HelperConfig.TIME_OFFER_TYPE, offerType);
         // Stored as the string "false", like every other value in this map.
         values.put(HelperConfig.ANALYTICS_ENABLED.key, String.valueOf(false));
         String termsUrl = getString(R.string.ph_terms_link);
@@ -191,7 +191,7 @@ public class MyApplication extends Application {
         }
         // When this is true, all three layout-array checks are skipped, including the one-time
         // layout check further down.
-        boolean skipLayoutChecks = builder.l;
+        boolean skipLayoutChecks = builder.skipLayoutChecks;
         if (!skipLayoutChecks && builder.startLikeProActivityLayout.length == 0) {
             throw new IllegalArgumentException("PremiumHelper: Please configure layout for StartLikePro activity.");
         }
@@ -201,7 +201,7 @@ public class MyApplication extends Application {
         if (!skipLayoutChecks && builder.relaunchOneTimeActivityLayout.length == 0) {
             throw new IllegalArgumentException("PremiumHelper: Please configure layout for RelaunchOneTime activity.");
         }
-        HashMap<String, String> configValues = builder.b;
+        HashMap<String, String> configValues = builder.values;
         CharSequence mainSkuValue = configValues.get(mainSkuParam.key);
         // All checks run on the map before PremiumHelperCore is created, so a bad value fails
         // here, at app start.
@@ -258,15 +258,15 @@ public class MyApplication extends Application {
                     }
                 }
                 Class mainActivityClass = builder.mainActivityClass;
-                int dialogLayout = builder.c;
+                int dialogLayout = builder.rateDialogLayout;
                 int[] startLikeProLayout = builder.startLikeProActivityLayout;
                 int[] relaunchPremiumLayout = builder.relaunchPremiumActivityLayout;
                 int[] relaunchOneTimeLayout = builder.relaunchOneTimeActivityLayout;
                 boolean builderK = builder.k;
-                boolean builderL = builder.l;
-                RateDialogStyle dialogStyle = builder.m;
-                Bundle extras = builder.n;
-                HashMap<String, String> builderValues = builder.b;
+                boolean builderL = builder.skipLayoutChecks;
+                RateDialogStyle dialogStyle = builder.rateDialogStyle;
+                Bundle extras = builder.extras;
+                HashMap<String, String> builderValues = builder.values;
                 // The builder's own HashMap and Bundle are passed in, not copies.
                 PremiumHelperConfiguration phConfig = new PremiumHelperConfiguration(mainActivityClass, null, null,
                         dialogLayout, startLikeProLayout, null, null, relaunchPremiumLayout, relaunchOneTimeLayout,
@@ -279,7 +279,8 @@ public class MyApplication extends Application {
                         if (PremiumHelperCore.instance == null) {
                             // The start timestamp is recorded only when the tracker has startup
                             // data.
-                            StartupPerformanceTracker.StartupData startupData = StartupPerformanceTracker.a.a().k;
+                            StartupPerformanceTracker.StartupData startupData =
+                                    StartupPerformanceTracker.companion.getInstance().startupData;
                             if (startupData != null) {
                                 startupData.setPhStartTimestamp(System.currentTimeMillis());
                             }
