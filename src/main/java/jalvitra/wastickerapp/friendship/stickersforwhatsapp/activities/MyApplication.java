@@ -2,7 +2,6 @@ package jalvitra.wastickerapp.friendship.stickersforwhatsapp.activities;
 
 import android.app.Application;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -12,8 +11,7 @@ import com.zipoapps.premiumhelper.performance.StartupPerformanceTracker;
 
 import java.util.HashMap;
 import java.util.List;
-
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -46,10 +44,8 @@ public class MyApplication extends Application {
         // read them back, so each value has to be put before validation.
         PremiumHelperConfiguration.Builder builder = new PremiumHelperConfiguration.Builder(0);
         builder.mainActivityClass = MainActivity.class;
-        String mainSku = getString(R.string.ph_main_sku);
-        HelperConfig.Param mainSkuParam = HelperConfig.MAIN_SKU;
         // Validation later rejects an empty main SKU, so the ph_main_sku string must not be empty.
-        builder.values.put(mainSkuParam.key, mainSku);
+        builder.values.put(HelperConfig.MAIN_SKU.key, getString(R.string.ph_main_sku));
         // Each of these three layout arrays must have at least one entry unless skipLayoutChecks
         // is true; otherwise startup throws.
         builder.startLikeProActivityLayout = new int[]{R.layout.activity_start_like_pro_x_to_close};
@@ -68,16 +64,11 @@ public class MyApplication extends Application {
         if (buttonColor == null) {
             throw new IllegalStateException("Main button color is mandatory");
         }
-        int mainButtonColor = buttonColor;
         // Style fields left unset on the style builder pass through unchanged; only the main
         // button color is required.
-        Integer disabledButtonColor = styleBuilder.disabledButtonColor;
-        Integer pressedButtonColor = styleBuilder.pressedButtonColor;
-        Integer backgroundColor = styleBuilder.backgroundColor;
-        Integer textColor = styleBuilder.textColor;
-        Integer buttonTextColor = styleBuilder.buttonTextColor;
-        rateBuilder.style = new RateDialogStyle(mainButtonColor, disabledButtonColor, pressedButtonColor,
-                backgroundColor, textColor, buttonTextColor);
+        rateBuilder.style = new RateDialogStyle(buttonColor, styleBuilder.disabledButtonColor,
+                styleBuilder.pressedButtonColor, styleBuilder.backgroundColor, styleBuilder.textColor,
+                styleBuilder.buttonTextColor);
         // Stored later as the string "1" under RATE_SESSION_START.
         rateBuilder.rateSessionStart = 1;
         rateBuilder.supportEmail = getString(R.string.ph_support_email);
@@ -116,11 +107,10 @@ public class MyApplication extends Application {
         }
         Number rateSessionStart = rateBuilder.rateSessionStart;
         Number rateDialogLayout = rateBuilder.rateDialogLayout;
-        HelperConfig.Param rateTypeParam = HelperConfig.RATE_DIALOG_TYPE;
         HashMap<String, String> values = builder.values;
         // Stored as the enum name, e.g. "STARS". Validation later requires this key to be
         // non-empty.
-        values.put(rateTypeParam.key, resolvedType.name());
+        values.put(HelperConfig.RATE_DIALOG_TYPE.key, resolvedType.name());
         builder.rateDialogStyle = style;
         values.put(HelperConfig.RATE_DIALOG_MODE.key, dialogMode.name());
         if (supportEmails != null) {
@@ -142,13 +132,11 @@ public class MyApplication extends Application {
                 .exitBannerAd(getString(R.string.ph_exit_banner_ad_id))
                 .exitNativeAd(getString(R.string.ph_exit_native_ad_id))
                 .build();
-        HelperConfig.Param bannerParam = HelperConfig.AD_UNIT_BANNER;
         String banner = admobConfiguration.getBanner();
         // A null ad unit id is stored as "" rather than null. Validation below needs a non-empty
         // banner or interstitial id.
-        values.put(bannerParam.key, banner == null ? "" : banner);
-        HelperConfig.Param interstitialParam = HelperConfig.AD_UNIT_INTERSTITIAL;
-        values.put(interstitialParam.key, admobConfiguration.getInterstitial());
+        values.put(HelperConfig.AD_UNIT_BANNER.key, banner == null ? "" : banner);
+        values.put(HelperConfig.AD_UNIT_INTERSTITIAL.key, admobConfiguration.getInterstitial());
         String nativeAd = admobConfiguration.getNative();
         values.put(HelperConfig.AD_UNIT_NATIVE.key, nativeAd == null ? "" : nativeAd);
         String rewarded = admobConfiguration.getRewarded();
@@ -161,29 +149,19 @@ public class MyApplication extends Application {
         if (testAdvertisingIds != null) {
             // Test device ids go into the extras bundle under "test_advertising_ids", not into the
             // string map.
-            String[] ids = testAdvertisingIds.toArray(new String[0]);
-            builder.extras.putStringArray("test_advertising_ids", ids);
+            builder.extras.putStringArray("test_advertising_ids", testAdvertisingIds.toArray(new String[0]));
         }
 
-        HelperConfig.Param.BooleanParam exitConfirmationParam = HelperConfig.EXIT_CONFIRMATION_ENABLED;
-        Boolean enabled = Boolean.TRUE;
-        builder.putValue(exitConfirmationParam, enabled);
-        HelperConfig.OfferType offerType = HelperConfig.OfferType.SESSION;
-        HelperConfig.Param sessionOfferIntervalParam = HelperConfig.SESSION_OFFER_INTERVAL;
-        builder.putValue(sessionOfferIntervalParam, 30L);
-        builder.putValue(HelperConfig.SESSION_OFFER_TYPE, offerType);
+        builder.putValue(HelperConfig.EXIT_CONFIRMATION_ENABLED, true);
+        builder.putValue(HelperConfig.SESSION_OFFER_INTERVAL, 30L);
+        builder.putValue(HelperConfig.SESSION_OFFER_TYPE, HelperConfig.OfferType.SESSION);
         builder.k = false;
-        HelperConfig.Param timeOfferIntervalParam = HelperConfig.TIME_OFFER_INTERVAL;
-        builder.putValue(timeOfferIntervalParam, 120L);
-        builder.putValue(HelperConfig.TIME_OFFER_TYPE, offerType);
+        builder.putValue(HelperConfig.TIME_OFFER_INTERVAL, 120L);
+        builder.putValue(HelperConfig.TIME_OFFER_TYPE, HelperConfig.OfferType.SESSION);
         // Stored as the string "false", like every other value in this map.
         values.put(HelperConfig.ANALYTICS_ENABLED.key, String.valueOf(false));
-        String termsUrl = getString(R.string.ph_terms_link);
-        HelperConfig.Param termsParam = HelperConfig.TERMS_URL;
-        values.put(termsParam.key, termsUrl);
-        String privacyUrl = getString(R.string.ph_privacy_policy_link);
-        HelperConfig.Param privacyParam = HelperConfig.PRIVACY_URL;
-        values.put(privacyParam.key, privacyUrl);
+        values.put(HelperConfig.TERMS_URL.key, getString(R.string.ph_terms_link));
+        values.put(HelperConfig.PRIVACY_URL.key, getString(R.string.ph_privacy_policy_link));
 
         // Validate the configuration before PremiumHelper is created
         if (builder.mainActivityClass == null) {
@@ -201,81 +179,67 @@ public class MyApplication extends Application {
         if (!skipLayoutChecks && builder.relaunchOneTimeActivityLayout.length == 0) {
             throw new IllegalArgumentException("PremiumHelper: Please configure layout for RelaunchOneTime activity.");
         }
-        HashMap<String, String> configValues = builder.values;
-        CharSequence mainSkuValue = configValues.get(mainSkuParam.key);
+        CharSequence mainSkuValue = values.get(HelperConfig.MAIN_SKU.key);
         // All checks run on the map before PremiumHelperCore is created, so a bad value fails
         // here, at app start.
         if (mainSkuValue == null || mainSkuValue.length() == 0) {
             throw new IllegalArgumentException("PremiumHelper: Please configure default name for main offer SKU.");
         }
-        HelperConfig.Param oneTimeParam = HelperConfig.ONE_TIME_SKU;
-        String oneTimeValue = configValues.get(oneTimeParam.key);
+        String oneTimeValue = values.get(HelperConfig.ONE_TIME_SKU.key);
         // Validation continues only when each of ONE_TIME_SKU and ONETIME_OFFER_STRIKETHROUGH_SKU
         // is either absent or non-empty. A present but empty value reaches the throw at the end of
         // the method.
         if (oneTimeValue == null || oneTimeValue.length() != 0) {
-            HelperConfig.Param strikethroughParam = HelperConfig.ONETIME_OFFER_STRIKETHROUGH_SKU;
-            String strikethroughValue = configValues.get(strikethroughParam.key);
+            String strikethroughValue = values.get(HelperConfig.ONETIME_OFFER_STRIKETHROUGH_SKU.key);
             if (strikethroughValue == null || strikethroughValue.length() != 0) {
-                String oneTimeSkuValue = configValues.get(oneTimeParam.key);
                 // A non-empty one-time SKU needs a non-empty strikethrough SKU as well.
-                if (oneTimeSkuValue != null && oneTimeSkuValue.length() > 0) {
-                    CharSequence strikethroughSkuValue = configValues.get(strikethroughParam.key);
-                    if (strikethroughSkuValue == null || strikethroughSkuValue.length() == 0) {
+                if (oneTimeValue != null && oneTimeValue.length() > 0) {
+                    if (strikethroughValue == null || strikethroughValue.length() == 0) {
                         throw new IllegalArgumentException("PremiumHelper: You must configure both ONE_TIME and ONETIME_OFFER_STRIKETHROUGH sku to show one-time relaunch view.");
                     }
                 }
-                if (!skipLayoutChecks && configValues.get(oneTimeParam.key) != null
+                if (!skipLayoutChecks && oneTimeValue != null
                         && builder.relaunchOneTimeActivityLayout.length == 0) {
                     throw new IllegalArgumentException("PremiumHelper: You must configure relaunchOneTimeActivityLayout to show one-time relaunch view.");
                 }
                 // Passes when either the banner or the interstitial id is non-empty.
-                CharSequence bannerValue = configValues.get(bannerParam.key);
+                CharSequence bannerValue = values.get(HelperConfig.AD_UNIT_BANNER.key);
                 if (bannerValue == null || bannerValue.length() == 0) {
-                    CharSequence interstitialValue = configValues.get(interstitialParam.key);
+                    CharSequence interstitialValue = values.get(HelperConfig.AD_UNIT_INTERSTITIAL.key);
                     if (interstitialValue == null || interstitialValue.length() == 0) {
                         throw new IllegalArgumentException("Please provide ads configuration.");
                     }
                 }
-                CharSequence termsValue = configValues.get(termsParam.key);
+                CharSequence termsValue = values.get(HelperConfig.TERMS_URL.key);
                 if (termsValue == null || termsValue.length() == 0) {
                     throw new IllegalArgumentException("PremiumHelper: You must configure Terms and Conditions url");
                 }
-                CharSequence privacyValue = configValues.get(privacyParam.key);
+                CharSequence privacyValue = values.get(HelperConfig.PRIVACY_URL.key);
                 if (privacyValue == null || privacyValue.length() == 0) {
                     throw new IllegalArgumentException("PremiumHelper: You must configure Privacy url");
                 }
-                CharSequence rateTypeValue = configValues.get(rateTypeParam.key);
+                CharSequence rateTypeValue = values.get(HelperConfig.RATE_DIALOG_TYPE.key);
                 if (rateTypeValue == null || rateTypeValue.length() == 0) {
                     throw new IllegalArgumentException("PremiumHelper: RateDialog is not configured");
                 }
                 // The MREC id is required only when AD_PROVIDER is exactly "APPLOVIN"; this method
                 // never sets AD_PROVIDER.
-                if (Intrinsics.areEqual(configValues.get(HelperConfig.AD_PROVIDER.key), "APPLOVIN")) {
-                    CharSequence mrecValue = configValues.get(HelperConfig.APPLOVIN_MREC_AD_UNIT.key);
+                if (Objects.equals(values.get(HelperConfig.AD_PROVIDER.key), "APPLOVIN")) {
+                    CharSequence mrecValue = values.get(HelperConfig.APPLOVIN_MREC_AD_UNIT.key);
                     if (mrecValue == null || mrecValue.length() == 0) {
                         throw new IllegalArgumentException("PremiumHelper: AppLovin MREC unit ID is not defined");
                     }
                 }
-                Class mainActivityClass = builder.mainActivityClass;
-                int dialogLayout = builder.rateDialogLayout;
-                int[] startLikeProLayout = builder.startLikeProActivityLayout;
-                int[] relaunchPremiumLayout = builder.relaunchPremiumActivityLayout;
-                int[] relaunchOneTimeLayout = builder.relaunchOneTimeActivityLayout;
-                boolean builderK = builder.k;
-                boolean builderL = builder.skipLayoutChecks;
-                RateDialogStyle dialogStyle = builder.rateDialogStyle;
-                Bundle extras = builder.extras;
-                HashMap<String, String> builderValues = builder.values;
                 // The builder's own HashMap and Bundle are passed in, not copies.
-                PremiumHelperConfiguration phConfig = new PremiumHelperConfiguration(mainActivityClass, null, null,
-                        dialogLayout, startLikeProLayout, null, null, relaunchPremiumLayout, relaunchOneTimeLayout,
-                        false, builderK, builderL, dialogStyle, extras, builderValues);
-                PremiumHelperCore.Companion companion = PremiumHelperCore.companion;
+                PremiumHelperConfiguration phConfig = new PremiumHelperConfiguration(builder.mainActivityClass,
+                        null, null, builder.rateDialogLayout, builder.startLikeProActivityLayout, null, null,
+                        builder.relaunchPremiumActivityLayout, builder.relaunchOneTimeActivityLayout, false,
+                        builder.k, builder.skipLayoutChecks, builder.rateDialogStyle, builder.extras,
+                        builder.values);
                 // Checked again inside the lock, so only one PremiumHelperCore is ever created and
                 // initialized, even if this code runs twice.
                 if (PremiumHelperCore.instance == null) {
-                    synchronized (companion) {
+                    synchronized (PremiumHelperCore.companion) {
                         if (PremiumHelperCore.instance == null) {
                             // The start timestamp is recorded only when the tracker has startup
                             // data.
@@ -290,20 +254,15 @@ public class MyApplication extends Application {
                 }
                 // These SKUs are set on the live instance after creation. All three keys receive
                 // the ph_main_sku value.
-                String mainSkuId = getString(R.string.ph_main_sku);
-                PremiumHelperCore.Companion.getInstance().setSku(mainSkuParam.key, mainSkuId);
-                String oneTimeSku = getString(R.string.ph_main_sku);
-                String strikeSku = getString(R.string.ph_main_sku);
+                PremiumHelperCore.Companion.getInstance().setSku(HelperConfig.MAIN_SKU.key, getString(R.string.ph_main_sku));
                 PremiumHelperCore premiumHelper = PremiumHelperCore.Companion.getInstance();
-                premiumHelper.setSku(oneTimeParam.key, oneTimeSku);
-                premiumHelper.setSku(strikethroughParam.key, strikeSku);
+                premiumHelper.setSku(HelperConfig.ONE_TIME_SKU.key, getString(R.string.ph_main_sku));
+                premiumHelper.setSku(HelperConfig.ONETIME_OFFER_STRIKETHROUGH_SKU.key, getString(R.string.ph_main_sku));
                 // Set through the provider's config after initialization: time offer interval 1,
                 // session offer interval 1000, premium offer enabled.
-                HelperConfig timeConfig = PremiumHelperProvider.getConfig();
-                timeConfig.putValue(1, timeOfferIntervalParam.key);
-                HelperConfig sessionConfig = PremiumHelperProvider.getConfig();
-                sessionConfig.putValue(1000, sessionOfferIntervalParam.key);
-                PremiumHelperProvider.getConfig().putValue(enabled, HelperConfig.PREMIUM_OFFER_ENABLED.key);
+                PremiumHelperProvider.getConfig().putValue(1, HelperConfig.TIME_OFFER_INTERVAL.key);
+                PremiumHelperProvider.getConfig().putValue(1000, HelperConfig.SESSION_OFFER_INTERVAL.key);
+                PremiumHelperProvider.getConfig().putValue(true, HelperConfig.PREMIUM_OFFER_ENABLED.key);
                 return;
             }
         }
