@@ -58,7 +58,7 @@ class BannerViewCache(
             // Get cached value
             var cachedBanner = bannerState.value
             // Check if size differs from cached result
-            if (cachedBanner != null && !compareTo(size, cachedBanner.size)) cachedBanner = null
+            if (cachedBanner != null && !isSameSize(size, cachedBanner.size)) cachedBanner = null
 
             // No cache
             if (cachedBanner == null) {
@@ -119,7 +119,7 @@ class BannerViewCache(
 
             if (bannerState.value?.result is LoadResult.Success) {
                 // Check if sizes are equal
-                if (compareTo(size, bannerState.value?.size)) {
+                if (isSameSize(size, bannerState.value?.size)) {
                     // return successfully
                     result = AdResultContainer(bannerState.value!!.result, size)
                 } else {
@@ -252,8 +252,8 @@ class BannerViewCache(
         }
     }
 
-    private suspend fun waitForBanner(timoutMs: Long): Boolean {
-        val result = withTimeoutOrNull(timoutMs) {
+    private suspend fun waitForBanner(timeoutMs: Long): Boolean {
+        val result = withTimeoutOrNull(timeoutMs) {
             bannerState
                 .filterNotNull()
                 .first()
@@ -297,7 +297,7 @@ class BannerViewCache(
         )
 
         // Sizes are treated as equal when both dimensions differ by less than 3
-        private fun compareTo(requested: PHAdSize, received: PHAdSize?): Boolean {
+        private fun isSameSize(requested: PHAdSize, received: PHAdSize?): Boolean {
             // A received 320x50 matches a requested 322x51, but not 323x50.
             return received != null && abs(requested.width - received.width) < 3 && abs(requested.height - received.height) < 3
         }
